@@ -33,7 +33,7 @@ public class VoteCommand implements CommandExecutor {
 
         UUIDFetcher fetcher = new UUIDFetcher(player);
         try {
-            Scanner scanner = new Scanner(new URL("https://api.namemc.com/server/" + NameMC.getConfigManager().SERVER_IP + "/likes?profile=" + fetcher.fetch()).openStream());
+            Scanner scanner = new Scanner(new URL(NameMC.getConfigManager().LIKES_API + "/server/" + NameMC.getConfigManager().SERVER_IP + "/likes?profile=" + fetcher.fetch()).openStream());
             // Only the first token is read; parseBoolean is true only for "true" in any case, so
             // any other reply counts as not voted.
             boolean status = Boolean.parseBoolean(scanner.next());

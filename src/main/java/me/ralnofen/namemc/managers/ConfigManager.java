@@ -8,6 +8,8 @@ public class ConfigManager {
     public String ALREADYVOTED;
     public String PLAYERNOTVOTED;
     public String PLAYERVOTED;
+    public String LIKES_API;
+    public String PROFILES_API;
     /**
      * Values are read once here, so later edits to the file are not picked up by this instance.
      */
@@ -21,6 +23,8 @@ public class ConfigManager {
         this.PLAYERVOTED = config.getString("config.playervoted");
         this.ALREADYVOTED = config.getString("config.alreadyvoted");
         this.SERVER_IP = config.getString("config.ip");
+        this.LIKES_API = config.getString("config.likesapi");
+        this.PROFILES_API = config.getString("config.profilesapi");
     }
 
 }

@@ -1,0 +1,20 @@
+// Stand-in for the server API.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+    private final String name;
+
+    public Player(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void sendMessage(String message) {
+        System.out.println("[" + this.name + "] " + message);
+    }
+}
