@@ -64,7 +64,7 @@ public class NameMC extends JavaPlugin {
         try {
             this.createConfig.load(this.createConfigFile);
         } catch (IOException | InvalidConfigurationException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 

@@ -23,6 +23,9 @@ public class VoteCommand implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String s,
             String[] args) {
+        if(!(sender instanceof Player)){
+            return false;
+        }
         Player player = (Player)sender;
 
         if(NameMC.getRewardManager().getPlayers().contains(player.getName())){
@@ -32,8 +35,7 @@ public class VoteCommand implements CommandExecutor {
         }
 
         UUIDFetcher fetcher = new UUIDFetcher(player);
-        try {
-            Scanner scanner = new Scanner(new URL(NameMC.getConfigManager().LIKES_API + "/server/" + NameMC.getConfigManager().SERVER_IP + "/likes?profile=" + fetcher.fetch()).openStream());
+        try (Scanner scanner = new Scanner(new URL(NameMC.getConfigManager().LIKES_API + "/server/" + NameMC.getConfigManager().SERVER_IP + "/likes?profile=" + fetcher.fetch()).openStream())) {
             // Only the first token is read; parseBoolean is true only for "true" in any case, so
             // any other reply counts as not voted.
             boolean status = Boolean.parseBoolean(scanner.next());
@@ -50,9 +52,9 @@ public class VoteCommand implements CommandExecutor {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
-        // Also reached after a request failure, so no usage message is shown then.
         return true;
 
     }
