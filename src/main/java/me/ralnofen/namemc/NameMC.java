@@ -19,8 +19,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class NameMC extends JavaPlugin {
     private static ConfigManager configManager;
     private static RewardManager rewardManager;
-    private File createConfigFile;
-    private FileConfiguration createConfig;
+    private File configFile;
+    private FileConfiguration config;
     public static NameMC instance;
 
     public static ConfigManager getConfigManager() {
@@ -49,20 +49,20 @@ public class NameMC extends JavaPlugin {
      */
     @Override
     public FileConfiguration getConfig() {
-        return this.createConfig;
+        return this.config;
     }
 
     private void createConfig() {
-        this.createConfigFile = new File(getDataFolder(), "config.yml");
-        if (!this.createConfigFile.exists()) {
+        this.configFile = new File(getDataFolder(), "config.yml");
+        if (!this.configFile.exists()) {
             // The data folder may not exist yet on first run.
-            this.createConfigFile.getParentFile().mkdirs();
+            this.configFile.getParentFile().mkdirs();
             // With false, an existing file is never overwritten.
             saveResource("config.yml", false);
         }
-        this.createConfig = new YamlConfiguration();
+        this.config = new YamlConfiguration();
         try {
-            this.createConfig.load(this.createConfigFile);
+            this.config.load(this.configFile);
         } catch (IOException | InvalidConfigurationException e) {
             throw new IllegalStateException(e);
         }
